@@ -32,7 +32,7 @@ public class StartApp {
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		View screen = Robolectric.buildActivity(launcher, intent).setup().get().getWindow().getDecorView();
+		View screen = Robolectric.buildActivity(launcher, intent).setup().windowFocusChanged(true).get().getWindow().getDecorView();
 		Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 		screen.draw(new Canvas(picture));
 		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {

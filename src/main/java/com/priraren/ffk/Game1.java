@@ -99,14 +99,23 @@ public class Game1 extends Activity implements View.OnClickListener {
 		// This local player is separate from the field mp, so the field is not reassigned here.
 		MediaPlayer mp = MediaPlayer.create(this,
 				Alphabetpics.getInstance().qs[chosenletters[randomindex]]);
+		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+
+			@Override
+			public void onCompletion(MediaPlayer player) {
+				player.release();
+			}
+		});
 		mp.start();
 
 	}
 
 	private void next() {
 
-		if (index == 50)
+		if (index == 50) {
 			finish();
+			return;
+		}
 
 		// In round 0 no cheer view has been added yet and the field player was never started.
 		if (index != 0) {
@@ -141,6 +150,7 @@ public class Game1 extends Activity implements View.OnClickListener {
 			anim.setFillAfter(true);
 			frame.addView(cheers);
 			cheers.startAnimation(anim);
+			mp.release();
 			mp = MediaPlayer.create(this, applaud[random.nextInt(3)]);
 			mp.start();
 			// next() runs after 2000 ms, matching the cheer animation. The images are disabled
@@ -149,6 +159,7 @@ public class Game1 extends Activity implements View.OnClickListener {
 
 		} else {
 
+			mp.release();
 			mp = MediaPlayer.create(this, R.raw.fallbackring);
 			mp.start();
 

@@ -101,16 +101,16 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		if (md.isPlaying()) {
 
 			md.stop();
-			md.release();
 
 		}
+		md.release();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 
-		// A new player is created on every resume; onPause releases it only while it is playing.
+		// A new player is created on every resume; onPause releases it.
 		md = MediaPlayer.create(this, R.raw.background);
 		md.start();
 		super.onResume();

@@ -68,9 +68,8 @@ public class ReadActivity extends Activity {
 	public void onWindowFocusChanged(boolean hasFocus) {
 
 		super.onWindowFocusChanged(hasFocus);
-		// Runs on every focus gain, not once, so each gain re-inflates the layout, reloads the ad
-		// and restarts the current page.
-		if (hasFocus) {
+		// Sets the page up on the first focus gain only; later gains keep the current page.
+		if (hasFocus && vf == null) {
 
 			vf = (ViewFlipper) findViewById(R.id.viewflipper);
 
@@ -209,6 +208,7 @@ public class ReadActivity extends Activity {
 
 		arrow.clearAnimation();
 		mp.stop();
+		mp.release();
 		// Cancel the pending reveal before index changes.
 		handler.removeCallbacks(r, null);
 		index += 1;
@@ -226,6 +226,7 @@ public class ReadActivity extends Activity {
 
 		arrow.clearAnimation();
 		mp.stop();
+		mp.release();
 		handler.removeCallbacks(r, null);
 		index -= 1;
 		// Wraps from 0 to the last letter.
@@ -264,6 +265,7 @@ public class ReadActivity extends Activity {
 		frame.addView(myview);
 
 		mp.stop();
+		mp.release();
 		mp = MediaPlayer.create(this,Alphabetpics.getInstance().wsounds[index]);
 		mp.start();
 		wordtext.setVisibility(View.VISIBLE);

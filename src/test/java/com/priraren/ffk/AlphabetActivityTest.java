@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 
 import org.junit.Test;
 
@@ -27,5 +28,13 @@ public class AlphabetActivityTest extends HostedApp {
 	public void tilesOpenTheMirroredLetter() {
 		assertEquals(7, tap(0).getIntExtra("index", -1));
 		assertEquals(14, tap(9).getIntExtra("index", -1));
+	}
+
+	@Test
+	public void aRecycledTileOpensItsNewLetter() {
+		AlphabetActivity letters = start(AlphabetActivity.class, null);
+		ListAdapter adapter = letters.grid.getAdapter();
+		adapter.getView(9, adapter.getView(0, null, letters.grid), letters.grid).performClick();
+		assertEquals(14, shadowOf(letters).getNextStartedActivity().getIntExtra("index", -1));
 	}
 }

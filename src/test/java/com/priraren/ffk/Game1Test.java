@@ -53,18 +53,23 @@ public class Game1Test extends HostedApp {
 		}
 		assertEquals(5, shown.size());
 		assertEquals(Alphabetpics.getInstance().qs[game.chosenletters[game.randomindex]], lastSound());
+		ShadowMediaPlayer question = players.get(players.size() - 1);
+		idleFor(question.getMediaInfo().duration);
+		assertEquals(ShadowMediaPlayer.State.END, question.getState());
 	}
 
 	@Test
 	public void onlyTheAskedLetterCheersAndLeadsOn() {
 		images[(game.randomindex + 1) % 5].performClick();
 		assertEquals(R.raw.fallbackring, lastSound());
+		ShadowMediaPlayer ring = players.get(players.size() - 1);
 		assertEquals(1, game.index);
 		assertNull(game.cheers.getParent());
 		assertEnabled(true);
 
 		images[game.randomindex].performClick();
 		assertSame(game.frame, game.cheers.getParent());
+		assertEquals(ShadowMediaPlayer.State.END, ring.getState());
 		assertEnabled(false);
 		idleFor(1999);
 		assertEquals(1, game.index);

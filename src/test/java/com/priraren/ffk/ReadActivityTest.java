@@ -2,10 +2,12 @@ package com.priraren.ffk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +16,7 @@ import android.widget.ImageView;
 import com.priraren.ffk.model.Alphabetpics;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class ReadActivityTest extends HostedApp {
 
@@ -38,7 +41,9 @@ public class ReadActivityTest extends HostedApp {
 			idleFor(c[2] - 1);
 			assertNull(read.findViewById(R.id.wordpic));
 			assertEquals(View.INVISIBLE, read.findViewById(R.id.wordtext).getVisibility());
+			MediaPlayer letter = read.mp;
 			idleFor(1);
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(letter).getState());
 			ImageView wordpic = read.findViewById(R.id.wordpic);
 			ImageView wordtext = read.findViewById(R.id.wordtext);
 			assertEquals(View.VISIBLE, wordtext.getVisibility());
@@ -61,12 +66,26 @@ public class ReadActivityTest extends HostedApp {
 	public void flingsMoveBetweenLettersAndWrap() {
 		ReadActivity read = open(24);
 		assertLetterPlays(read, 31);
+		MediaPlayer last = read.mp;
 		fling(read, 120, 0);
 		assertLetterPlays(read, 0);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
 		fling(read, -120, 0);
 		assertLetterPlays(read, 31);
 		fling(read, 0, 120);
 		assertEquals(31, read.index);
+	}
+
+	@Test
+	public void regainedFocusKeepsThePage() {
+		ReadActivity read = open(24);
+		fling(read, 120, 0);
+		MediaPlayer letter = read.mp;
+		read.onWindowFocusChanged(false);
+		read.onWindowFocusChanged(true);
+		assertSame(letter, read.mp);
+		assertEquals(0, read.index);
+		assertEquals(1, read.frame.getChildCount());
 	}
 
 	@Test

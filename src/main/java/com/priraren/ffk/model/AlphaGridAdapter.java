@@ -54,17 +54,17 @@ public class AlphaGridAdapter extends BaseAdapter {
 			int sizeh = (int) ((mContext.getResources().getDisplayMetrics().heightPixels)-(140*density)-(80*density));
 			v.setLayoutParams(new AbsListView.LayoutParams(size/12, sizeh/4));
 			((ImageView)v).setScaleType(ImageView.ScaleType.CENTER_CROP);
-			v.setOnClickListener(new View.OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					v.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.fast_fade_in));
-					Intent intent = new Intent(mContext, ReadActivity.class);
-					intent.putExtra("index", index);
-					mContext.startActivity(intent);
-				}
-			});
         }
         // Set on every call because a recycled view may show another position.
+		v.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				v.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.fast_fade_in));
+				Intent intent = new Intent(mContext, ReadActivity.class);
+				intent.putExtra("index", index);
+				mContext.startActivity(intent);
+			}
+		});
         v.setBackgroundResource(objects[index]);
         return v;
     }

@@ -33,8 +33,12 @@ public class Game1Test extends HostedApp {
 		images = new ImageView[] { game.im1, game.im2, game.im3, game.im4, game.im5 };
 	}
 
+	private ShadowMediaPlayer lastPlayer() {
+		return players.get(players.size() - 1);
+	}
+
 	private int lastSound() {
-		return players.get(players.size() - 1).getSourceResId();
+		return lastPlayer().getSourceResId();
 	}
 
 	private void assertEnabled(boolean enabled) {
@@ -53,7 +57,7 @@ public class Game1Test extends HostedApp {
 		}
 		assertEquals(5, shown.size());
 		assertEquals(Alphabetpics.getInstance().qs[game.chosenletters[game.randomindex]], lastSound());
-		ShadowMediaPlayer question = players.get(players.size() - 1);
+		ShadowMediaPlayer question = lastPlayer();
 		idleFor(question.getMediaInfo().duration);
 		assertEquals(ShadowMediaPlayer.State.END, question.getState());
 	}
@@ -62,7 +66,7 @@ public class Game1Test extends HostedApp {
 	public void onlyTheAskedLetterCheersAndLeadsOn() {
 		images[(game.randomindex + 1) % 5].performClick();
 		assertEquals(R.raw.fallbackring, lastSound());
-		ShadowMediaPlayer ring = players.get(players.size() - 1);
+		ShadowMediaPlayer ring = lastPlayer();
 		assertEquals(1, game.index);
 		assertNull(game.cheers.getParent());
 		assertEnabled(true);

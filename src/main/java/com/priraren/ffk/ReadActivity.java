@@ -22,8 +22,8 @@ import android.widget.ViewFlipper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.priraren.ffk.anim.ArrowAnimation;
 import com.priraren.ffk.anim.ButtonAnim;
-import com.priraren.ffk.anim.MyAniamtion;
 import com.priraren.ffk.model.Alphabetpics;
 
 import java.util.Locale;
@@ -50,7 +50,7 @@ public class ReadActivity extends Activity {
 	GestureDetector gd;
 	MyRunnable r = new MyRunnable();
 	float ddensity;
-	MyAniamtion manim;
+	ArrowAnimation arrowAnimation;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -282,12 +282,12 @@ public class ReadActivity extends Activity {
 				R.anim.fast_fade_in);
 		myview.startAnimation(anim);
 		// The arrow travels width / 6, the same as the word text width set above.
-		manim = new MyAniamtion(width / 6);
-		manim.setDuration(2000);
-		manim.setFillAfter(false);
-		manim.setRepeatCount(0);
-		arrow.startAnimation(manim);
-		manim.setAnimationListener(new Animation.AnimationListener() {
+		arrowAnimation = new ArrowAnimation(width / 6);
+		arrowAnimation.setDuration(2000);
+		arrowAnimation.setFillAfter(false);
+		arrowAnimation.setRepeatCount(0);
+		arrow.startAnimation(arrowAnimation);
+		arrowAnimation.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
 			public void onAnimationStart(Animation animation) {

@@ -1,16 +1,14 @@
 package com.priraren.ffk.anim;
 
 import android.graphics.Camera;
-import android.graphics.Matrix;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-public class MyAniamtion extends Animation {
+public class ArrowAnimation extends Animation {
 	Camera camera = new Camera();
 	int mover;
-	Matrix mat;
 	
-	public MyAniamtion(int i)
+	public ArrowAnimation(int i)
 	{
 		mover = i;
 		// Base offset is half the distance, by integer division, so 7 gives 3; frames then slide
@@ -22,9 +20,8 @@ public class MyAniamtion extends Animation {
 	protected void applyTransformation(float interpolatedTime, Transformation t)
 	{
 		camera.save();
-		mat = t.getMatrix();
 		camera.translate(-1.0f*interpolatedTime*mover, 0.0f, 0.0f);
-		camera.getMatrix(mat);
+		camera.getMatrix(t.getMatrix());
 		camera.restore();
 	}
 }

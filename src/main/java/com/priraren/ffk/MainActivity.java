@@ -16,7 +16,7 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		View.OnClickListener {
 
 	ImageButton button, gbutton;
-	float ddensity, z, d;
+	float density, z, d;
 	MediaPlayer md;
 
 	@Override
@@ -25,9 +25,9 @@ public class MainActivity extends Activity implements Animation.AnimationListene
 		setContentView(R.layout.activity_main);
 		button = (ImageButton) findViewById(R.id.imageButton1);
 		gbutton = (ImageButton) findViewById(R.id.ImageButton2);
-		ddensity = getResources().getDisplayMetrics().density;
+		density = getResources().getDisplayMetrics().density;
 		// Swing distance of 20 dp in pixels; at density 2.0 that is 40 px.
-		z = 20 * ddensity;
+		z = 20 * density;
 		d = 0;
 
 	}

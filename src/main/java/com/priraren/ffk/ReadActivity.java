@@ -43,13 +43,13 @@ public class ReadActivity extends Activity {
 	ViewFlipper vf;
 	int height, width, index, htime;
 	ImageView wordtext, wordpic, tweenimage, arrow;
-	RelativeLayout tweenlaLayout;
+	RelativeLayout tweenLayout;
 	FrameLayout frame;
 	MediaPlayer mp;
 	Handler handler;
 	GestureDetector gd;
-	MyRunnable r = new MyRunnable();
-	float ddensity;
+	ShowWordRunnable r = new ShowWordRunnable();
+	float density;
 	ArrowAnimation arrowAnimation;
 
 	@Override
@@ -85,9 +85,9 @@ public class ReadActivity extends Activity {
 			arrow = (ImageView) findViewById(R.id.arrow);
 			width = getResources().getDisplayMetrics().widthPixels;
 			height = getResources().getDisplayMetrics().heightPixels;
-			ddensity = getResources().getDisplayMetrics().density;
-			Log.i("test", width + " " + height + " " + ddensity);
-			tweenlaLayout = (RelativeLayout) getLayoutInflater().inflate(
+			density = getResources().getDisplayMetrics().density;
+			Log.i("test", width + " " + height + " " + density);
+			tweenLayout = (RelativeLayout) getLayoutInflater().inflate(
 					R.layout.tweenlayout, null);
 			// Requires an "index" extra in the starting intent.
 			index = getIntent().getExtras().getInt("index");
@@ -97,11 +97,11 @@ public class ReadActivity extends Activity {
 
 			ImageButton button = (ImageButton) findViewById(R.id.home);
 
-			Animation temp = new ButtonAnim(20 * ddensity);
+			Animation animation = new ButtonAnim(20 * density);
 
-			temp.setDuration(1500);
-			temp.setRepeatCount(Animation.INFINITE);
-			button.startAnimation(temp);
+			animation.setDuration(1500);
+			animation.setRepeatCount(Animation.INFINITE);
+			button.startAnimation(animation);
 			button.setOnClickListener(new View.OnClickListener() {
 
 				@Override
@@ -121,7 +121,7 @@ public class ReadActivity extends Activity {
 		return gd.onTouchEvent(event);
 	}
 
-	class MyRunnable implements Runnable {
+	class ShowWordRunnable implements Runnable {
 
 		@Override
 		public void run() {
@@ -132,35 +132,35 @@ public class ReadActivity extends Activity {
 
 	private void loadfirstpage() {
 
-		frame.addView(tweenlaLayout);
+		frame.addView(tweenLayout);
 		wordtext.setVisibility(View.INVISIBLE);
 		arrow.setVisibility(View.INVISIBLE);
 		tweenimage = (ImageView) findViewById(R.id.tweenimage);
-		RelativeLayout.LayoutParams lllp = (RelativeLayout.LayoutParams) tweenimage.getLayoutParams();
+		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tweenimage.getLayoutParams();
 		// Per-letter image width and reveal delay. For example, with a width of 1080 px, index 20
 		// gets 540 px and 15000 ms, while a unique index gets 216 px and 7000 ms.
 		if (index == 20 || index == 21) {
 
-			lllp.width = width / 2;
+			params.width = width / 2;
 			htime = 15000;
 
 		} else if (index == 30) {
 
-			lllp.width = width / 2;
+			params.width = width / 2;
 			htime = 13000;
 
 		} else if (isUnique(index)) {
 
-			lllp.width = width / 5;
+			params.width = width / 5;
 			htime = 7000;
 		}
 
 		else {
-			lllp.width = width / 3;
+			params.width = width / 3;
 			htime = 11000;
 		}
 
-		lllp.height = height / 3;
+		params.height = height / 3;
 		// This post must be cancelled before any reload, or the word reveal would fire early for
 		// the new index.
 		handler.postDelayed(r, htime);
@@ -261,7 +261,7 @@ public class ReadActivity extends Activity {
 				R.layout.wordslayout, null);
 		// Swaps the tween page for the word page. wordpic is looked up only after the word layout
 		// is added.
-		frame.removeView(tweenlaLayout);
+		frame.removeView(tweenLayout);
 		frame.addView(myview);
 
 		mp.stop();

@@ -30,7 +30,7 @@ public class Game1 extends Activity implements View.OnClickListener {
 	Handler handler;
 	int index, randomindex;
 	MediaPlayer mp;
-	MyRunnable r;
+	NextRoundRunnable r;
 	FrameLayout frame;
 	RelativeLayout rv;
 
@@ -44,7 +44,7 @@ public class Game1 extends Activity implements View.OnClickListener {
 		cheers = (ImageView) getLayoutInflater().inflate(
 				R.layout.cheerlayout, null);
 		handler = new Handler();
-		r = new MyRunnable();
+		r = new NextRoundRunnable();
 		index = 0;
 		mp = new MediaPlayer();
 		// Indexed by letter 0..31, each slot holds the round the letter was last shown. alphapics
@@ -90,7 +90,7 @@ public class Game1 extends Activity implements View.OnClickListener {
 		im4.setBackgroundResource(Alphabetpics.getInstance().alphapics[chosenletters[3]]);
 		im5.setBackgroundResource(Alphabetpics.getInstance().alphapics[chosenletters[4]]);
 
-		// pick the qustion
+		// pick the question
 
 		randomindex = random.nextInt(5);
 
@@ -122,7 +122,7 @@ public class Game1 extends Activity implements View.OnClickListener {
 			frame.removeView(cheers);
 			mp.stop();
 		}
-		enbleimages();
+		enableimages();
 		// Incremented before picking, so the first round is 1 and 0 can keep meaning "never
 		// shown".
 		index += 1;
@@ -178,7 +178,7 @@ public class Game1 extends Activity implements View.OnClickListener {
 		super.onPause();
 	}
 
-	class MyRunnable implements Runnable {
+	class NextRoundRunnable implements Runnable {
 
 		@Override
 		public void run() {
@@ -215,7 +215,7 @@ public class Game1 extends Activity implements View.OnClickListener {
 
 	}
 
-	private void enbleimages() {
+	private void enableimages() {
 
 		im1.setEnabled(true);
 		im2.setEnabled(true);
